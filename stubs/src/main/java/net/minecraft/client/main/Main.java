@@ -69,8 +69,8 @@ public class Main {
             switch (words[0]) {
                 case "key" -> pressKey(client, keyCode(rest));
                 case "type" -> {
-                    for (char chr : rest.toCharArray()) {
-                        if (screen != null) {
+                    if (screen != null) {
+                        for (char chr : rest.toCharArray()) {
                             screen.method_25400(chr, 0);
                         }
                     }
