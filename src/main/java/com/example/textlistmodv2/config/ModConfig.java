@@ -3,6 +3,7 @@ package com.example.textlistmodv2.config;
 import com.example.textlistmodv2.TextListModV2;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.FileReader;
 import java.io.FileWriter;
@@ -75,9 +76,9 @@ public class ModConfig {
                     }
                 }
                 TextListModV2.LOGGER.info("Loaded config from {}", CONFIG_PATH);
-            } catch (IOException e) {
-                // Only IOException is handled here. On failure, data keeps whatever it held
-                // before.
+            } catch (IOException | JsonParseException e) {
+                // A file that can't be read or parsed is logged. On failure, data keeps whatever
+                // it held before.
                 TextListModV2.LOGGER.error("Failed to load config", e);
             }
         } else {

@@ -231,7 +231,7 @@ public class TextListSettingsScreen extends class_437 {
         class_332.method_25294(matrices, x - 1, y - 1, x + backgroundWidth + 1, y + backgroundHeight + 1, 0xFF000000);
         
         // Same alpha derivation as the HUD, but without the screen-open override.
-        int bgColor = (ModConfig.data.bgOpacity << 24) | 0x000000;
+        int bgColor = ((ModConfig.data.bgOpacity * 255 / 100) << 24) | 0x000000;
         class_332.method_25294(matrices, x, y, x + backgroundWidth, y + backgroundHeight, bgColor);
         
         try {

@@ -30,10 +30,13 @@ class ModConfigTest extends GameTest {
     }
     
     @Test
-    void emptyFileKeepsTheDefaults() throws Exception {
+    void emptyOrMalformedFileKeepsTheDefaults() throws Exception {
         Files.writeString(CONFIG, "");
         ModConfig.load();
         assertEquals(10, ModConfig.data.texts.size());
+        assertEquals(80, ModConfig.data.bgOpacity);
+        Files.writeString(CONFIG, "{\"bgOpacity\": 100, \"texts\": [");
+        ModConfig.load();
         assertEquals(80, ModConfig.data.bgOpacity);
     }
 }

@@ -61,9 +61,9 @@ public class TextListRenderer {
         // Spacing is truncated for the box height. Ten lines at spacing 4 give 10 * 13 + 2 = 132.
         int backgroundHeight = (visibleCount * (textHeight + (int)lineSpacing)) + 2;
         
-        // bgOpacity (0 to 100 from the screen) is used directly as the alpha byte. 80 becomes
-        // 0x50000000, so even 100 is only partly opaque.
-        int bgColor = (ModConfig.data.bgOpacity << 24) | 0x000000;
+        // bgOpacity (0 to 100 from the screen) is scaled to the alpha byte. 80 becomes
+        // 0xCC000000, and 100 is fully opaque.
+        int bgColor = ((ModConfig.data.bgOpacity * 255 / 100) << 24) | 0x000000;
         if (isScreenOpen) {
             // While any screen is open, alpha is forced to 0x66 whatever the configured opacity.
             bgColor = (bgColor & 0x00FFFFFF) | 0x66000000;

@@ -16,7 +16,7 @@ class TextListRendererTest extends GameTest {
         ModConfig.data.textColor = "#FF5555";
         String frame = run("render");
         // Nine visible lines of 9 + 4 px, plus 2; "Phrase 10" is 54 px wide, plus 4.
-        assertTrue(frame.startsWith("fill 5 10 63 129 #50000000\ntext 7 11 #FFFF5555 Phrase 1\ntext 7 24 #FFFF5555 Phrase 3\n"), frame);
+        assertTrue(frame.startsWith("fill 5 10 63 129 #CC000000\ntext 7 11 #FFFF5555 Phrase 1\ntext 7 24 #FFFF5555 Phrase 3\n"), frame);
         assertEquals(10, frame.lines().count());
         
         ModConfig.data.isVisible = false;
