@@ -36,7 +36,7 @@ public class TextListSettingsScreen extends class_437 {
      * across reopenings.
      */
     private boolean[] hiddenStates = new boolean[10];
-    private int dragStartX, dragStartY;
+    private int dragOffsetX, dragOffsetY;
     private boolean isDraggingPreview = false;
     
     /**
@@ -277,8 +277,8 @@ public class TextListSettingsScreen extends class_437 {
         // Checked before super, so a left click on the preview wins over any widget under it.
         if (button == 0 && isMouseOverPreviewArea((int)mouseX, (int)mouseY)) {
             isDraggingPreview = true;
-            dragStartX = (int)mouseX - hud.getX();
-            dragStartY = (int)mouseY - hud.getY();
+            dragOffsetX = (int)mouseX - hud.getX();
+            dragOffsetY = (int)mouseY - hud.getY();
             return true;
         }
         return super.method_25402(mouseX, mouseY, button);
@@ -287,8 +287,8 @@ public class TextListSettingsScreen extends class_437 {
     @Override
     public boolean method_25403(double mouseX, double mouseY, int button, double deltaX, double deltaY) {
         if (isDraggingPreview) {
-            int newX = (int)mouseX - dragStartX;
-            int newY = (int)mouseY - dragStartY;
+            int newX = (int)mouseX - dragOffsetX;
+            int newY = (int)mouseY - dragOffsetY;
             
             int screenWidth = field_22789;
             int screenHeight = field_22790;
