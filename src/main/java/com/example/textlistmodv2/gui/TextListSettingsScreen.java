@@ -12,6 +12,8 @@ import net.minecraft.class_4185;
 import net.minecraft.class_437;
 import net.minecraft.class_4587;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Edits ModConfig.data in place and saves after each change. There is no cancel; closing keeps
  * everything.
@@ -257,8 +259,8 @@ public class TextListSettingsScreen extends class_437 {
     
     @Override
     public boolean method_25404(int keyCode, int scanCode, int modifiers) {
-        // 256 is GLFW_KEY_ESCAPE; it is routed through method_25419 so closing always saves.
-        if (keyCode == 256) {
+        // Escape is routed through method_25419 so closing always saves.
+        if (keyCode == GLFW.GLFW_KEY_ESCAPE) {
             method_25419();
             return true;
         }
@@ -275,7 +277,7 @@ public class TextListSettingsScreen extends class_437 {
     @Override
     public boolean method_25402(double mouseX, double mouseY, int button) {
         // Checked before super, so a left click on the preview wins over any widget under it.
-        if (button == 0 && isMouseOverPreviewArea((int)mouseX, (int)mouseY)) {
+        if (button == GLFW.GLFW_MOUSE_BUTTON_LEFT && isMouseOverPreviewArea((int)mouseX, (int)mouseY)) {
             isDraggingPreview = true;
             dragOffsetX = (int)mouseX - hud.getX();
             dragOffsetY = (int)mouseY - hud.getY();
