@@ -145,8 +145,7 @@ public class TextListSettingsScreen extends class_437 {
             int currentY = phrasesStartY + i * 28;
             
             phraseFields[i] = new class_342(field_22793, field_22789 / 2 - 150, currentY, 300, 20, class_2561.method_43470("Phrase " + (i + 1)));
-            String savedText = ModConfig.data.texts.get(i).text;
-            phraseFields[i].method_1852(savedText);
+            phraseFields[i].method_1852(ModConfig.data.texts.get(i).text);
             // The listener is attached after the initial text is set, so filling the field does
             // not trigger a save.
             phraseFields[i].method_1863(newText -> onPhraseChanged(index, newText));
